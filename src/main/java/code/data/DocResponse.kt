@@ -1,0 +1,5 @@
+package code.data
+
+class DocResponse(val ticket: String)
+
+class TwoFactorRequest(val response: DocResponse, val code: String)
