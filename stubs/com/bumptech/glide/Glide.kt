@@ -12,8 +12,8 @@ import kotlin.concurrent.thread
 
 class Glide {
 
-    var url: String? = null
-    var options = RequestOptions()
+    private var url: String? = null
+    private var options = RequestOptions()
 
     fun load(url: String?) = also { this.url = url }
 
