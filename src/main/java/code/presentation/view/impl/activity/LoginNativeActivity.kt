@@ -64,8 +64,8 @@ class LoginNativeActivity : BaseActivity(), StartView {
         presenter.onAttach(this)
     }
 
-    override fun enableControls(enabled: Boolean, ignor: Int) {
-        super.enableControls(enabled, ignor)
+    override fun enableControls(enabled: Boolean, code: Int) {
+        super.enableControls(enabled, code)
         findViewById<AuthView>(R.id.authStartView).apply {
             // AuthView's type is the inverse of enabled, so it is true while a request runs.
             type = !enabled
