@@ -6,7 +6,6 @@ import java.util.UUID
 
 object LoginServer {
 
-    /** Each "login:pass". */
     val accounts = mutableSetOf<String>()
 
     fun login(login: String, pass: String): String {
