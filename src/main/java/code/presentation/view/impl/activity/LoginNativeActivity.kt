@@ -1,6 +1,7 @@
 package code.presentation.view.impl.activity
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import code.R
 import code.app.Action
@@ -84,7 +85,7 @@ class LoginNativeActivity : BaseActivity(), StartView {
                 headerText = title,
                 text = text,
                 hint = hintInput,
-                inputType = 2,
+                inputType = InputType.TYPE_CLASS_NUMBER,
                 btnSend = btnOk,
                 btnCancel = btnSecond,
                 dialogTag = Label.DIALOG_INPUT_SMS_AUTH,
