@@ -11,7 +11,7 @@ class AuthView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     val login get() = (getChildAt(0) as EditText).text.toString()
     val pass get() = (getChildAt(1) as EditText).text.toString()
 
-    var type = false
+    var loading = false
         set(value) {
             field = value
             for (i in 0..2) getChildAt(i).isEnabled = !value
