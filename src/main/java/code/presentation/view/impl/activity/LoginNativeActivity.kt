@@ -68,7 +68,6 @@ class LoginNativeActivity : BaseActivity(), StartView {
     override fun enableControls(enabled: Boolean, code: Int) {
         super.enableControls(enabled, code)
         findViewById<AuthView>(R.id.authStartView).apply {
-            // AuthView's loading is the inverse of enabled, so it is true while a request runs.
             loading = !enabled
         }
     }
